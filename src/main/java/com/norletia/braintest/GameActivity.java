@@ -76,6 +76,8 @@ public class GameActivity extends Activity {
 	    gameMode = NORMAL_GAME;
 	    Bundle bundle = this.getIntent().getExtras();
 		if (bundle!=null) {
+			// Read first: achievementsUnlocked saves nothing in training games.
+			gameMode = bundle.getInt("mode");
 			// The thresholds are strict: 11 games earns "Stubborn", 31 "Maniac" and 51 "Nolife".
 			// Higher counts also call the lower ones, which achievementsUnlocked skips if they are
 			// already stored.
@@ -89,7 +91,6 @@ public class GameActivity extends Activity {
 			if (games > 50) {
 				achievementsUnlocked("Nolife");
 			}
-			gameMode = bundle.getInt("mode");
 		}
 	
 		testLogic = new TestLogic(this, balls, layout);
