@@ -61,7 +61,7 @@ public class AppTest {
 		return (ExtendedMenu) open(click(launch(), R.id.see_more));
 	}
 
-	private void wait(int ms) {
+	private void idle(int ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
@@ -86,7 +86,7 @@ public class AppTest {
 
 	/** Touches every ball in ascending order, once they are hidden. */
 	private void clearStage(GameActivity game) {
-		wait(10000);
+		idle(10000);
 		for (Ball ball : balls(game)) {
 			touch(game, ball);
 		}
@@ -94,7 +94,7 @@ public class AppTest {
 
 	/** Touches the highest ball first, once they are hidden. */
 	private void miss(GameActivity game) {
-		wait(10000);
+		idle(10000);
 		List<Ball> balls = balls(game);
 		touch(game, balls.get(balls.size() - 1));
 	}
@@ -186,7 +186,7 @@ public class AppTest {
 
 		List<Ball> stage1 = balls(game);
 		assertEquals(4, stage1.size());
-		wait(3100);
+		idle(3100);
 		assertFalse(stage1.get(0).isHidden());
 		clearStage(game);
 		assertEquals("Great! Go to next stage!", goFurther(game).getText().toString());
@@ -225,7 +225,7 @@ public class AppTest {
 	public void quickGameShowsBallsShorterDoublesPointsAndEndsOnFirstError() throws Exception {
 		Instruction instruction = (Instruction) open(click(extendedMenu(), R.id.quick_game));
 		GameActivity game = (GameActivity) open(click(instruction, R.id.accept));
-		wait(1600);
+		idle(1600);
 		assertTrue(balls(game).get(0).isHidden());
 		clearStage(game);
 		goFurther(game).performClick();
@@ -244,7 +244,7 @@ public class AppTest {
 		Instruction instruction = (Instruction) open(click(extended, R.id.training));
 		GameActivity game = (GameActivity) open(click(instruction, R.id.accept));
 		for (int error = 0; error < 3; error++) {
-			wait(10000);
+			idle(10000);
 			assertFalse(balls(game).get(0).isHidden());
 			assertEquals("OK, I Remember", goFurther(game).getText().toString());
 			goFurther(game).performClick();
@@ -305,7 +305,7 @@ public class AppTest {
 	public void progressGraphDrawsScoresAndTheHundredLineAndATouchClosesIt() throws Exception {
 		storeScores(40, 80, 30, 90); // 30 is under half the best so far: left out
 		HistoryGraph graph = (HistoryGraph) open(click(extendedMenu(), R.id.see_progress));
-		wait(100);
+		idle(100);
 		Bitmap chart = drawChart(graph);
 		float w = chart.getWidth() - 80;
 		float h = chart.getHeight() - 80;
@@ -323,7 +323,7 @@ public class AppTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void progressGraphWithNoScoresDrawsTheHundredLineAlone() throws Exception {
 		HistoryGraph graph = (HistoryGraph) open(click(extendedMenu(), R.id.see_progress));
-		wait(100);
+		idle(100);
 		Bitmap chart = drawChart(graph);
 		assertEquals(0xFF999999, chart.getPixel(chart.getWidth() / 2, 40));
 		assertEquals(0xFF000000, chart.getPixel(chart.getWidth() / 2, chart.getHeight() / 2));
