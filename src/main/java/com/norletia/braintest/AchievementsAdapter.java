@@ -112,8 +112,10 @@ public class AchievementsAdapter {
 				KEY_NAME + "=?", new String[] { name }, null, null, null, null);
 		String date="";
 	   	 if (mCursor != null) {
-	            mCursor.moveToFirst();
-	            date = mCursor.getString(mCursor.getColumnIndex(KEY_DATE));
+	            if (mCursor.moveToFirst()) { // no row leaves the date empty
+	            	date = mCursor.getString(mCursor.getColumnIndex(KEY_DATE));
+	            }
+	            mCursor.close();
 	        }
 		return date;
 
@@ -128,7 +130,9 @@ public class AchievementsAdapter {
 		Cursor mCursor = mDb.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME,KEY_DATE}, 
 				KEY_NAME + "=?", new String[] { name }, null, null, null, null);
 	
-	   	return mCursor.getCount()>0;
+	   	boolean found = mCursor.getCount()>0;
+	   	mCursor.close();
+	   	return found;
 
 	}
 

@@ -94,6 +94,8 @@ public class ExtendedMenu extends Activity {
 			});
 			ll.addView(rateButton);
 		}
+		c.close();
+		scoreboardDb.close();
 	}
 	
 	/**

@@ -119,6 +119,7 @@ public class GameActivity extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
+        achievements.close();
         super.onDestroy();
     }
 	

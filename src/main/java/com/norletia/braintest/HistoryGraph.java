@@ -41,6 +41,7 @@ public class HistoryGraph extends Activity {
         // maximum both read.
         pathsToDraw.add(getScoresToDraw());
         pathsToDraw.add(getEinsteinLine());
+        scoreboardDb.close();
         
         LineChartAttributes chartAttrb = new LineChartAttributes();
         chartAttrb.setBackgroundColor("#000000");
@@ -67,6 +68,7 @@ public class HistoryGraph extends Activity {
     
     	// With no scores the path is empty and numberOfGames stays 0.
     	if (c.getCount()==0) {
+    		c.close();
         	return new PathOnChart(points,pathAttr);
         }
         int i=0;
@@ -86,6 +88,7 @@ public class HistoryGraph extends Activity {
             }
             c.moveToNext();
         }
+        c.close();
         // Counts plotted points, not all stored games.
         numberOfGames=i;
         pathAttr.setPointColor("#00FF00");

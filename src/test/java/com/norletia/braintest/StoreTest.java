@@ -58,6 +58,7 @@ public class StoreTest {
 		assertTrue(db.isScore("Einstein's Rival"));
 		assertFalse(db.isScore("Nolife"));
 		assertEquals("1/2/26 9:00 AM", db.getDate("Einstein's Rival"));
+		assertEquals("", db.getDate("Nolife")); // no row: the empty date, not a crash
 		assertEquals("Einstein's Rival", db.fetchScore(id).getString(1));
 		assertEquals(2, db.fetchAllScores().getCount());
 
