@@ -27,19 +27,19 @@ public class ScoreboardAdapter {
 
     private static class DatabaseHelper extends SQLiteOpenHelper {
         DatabaseHelper(Context context) {
-            // Matches DATABASE_VERSION; raising it runs onUpgrade on existing installs.
-            super(context, ScoreboardAdapter.DATABASE_NAME, (SQLiteDatabase.CursorFactory) null, 6);
+            // Raising DATABASE_VERSION runs onUpgrade on existing installs.
+            super(context, DATABASE_NAME, null, DATABASE_VERSION);
         }
 
-        @Override // android.database.sqlite.SQLiteOpenHelper
+        @Override
         public void onCreate(SQLiteDatabase db) {
-            db.execSQL(ScoreboardAdapter.DATABASE_CREATE);
+            db.execSQL(DATABASE_CREATE);
         }
 
-        @Override // android.database.sqlite.SQLiteOpenHelper
+        @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             // Upgrades keep no rows: the table is dropped and recreated empty.
-            Log.w(ScoreboardAdapter.TAG, "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
+            Log.w(TAG, "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
             db.execSQL("DROP TABLE IF EXISTS scoreboard");
             onCreate(db);
         }
@@ -64,16 +64,16 @@ public class ScoreboardAdapter {
 
     public long addScore(String name, String date, Integer score) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put("name", name);
-        initialValues.put("date", date);
-        initialValues.put("score", score);
+        initialValues.put(KEY_NAME, name);
+        initialValues.put(KEY_DATE, date);
+        initialValues.put(KEY_SCORE, score);
         // Returns the new row id, or -1 if the insert fails.
         return this.mDb.insert(DATABASE_TABLE, null, initialValues);
     }
 
     public boolean deleteScore(long rowId) {
         // True only if a row with that id existed and was removed.
-        return this.mDb.delete(DATABASE_TABLE, new StringBuilder().append("_id=").append(rowId).toString(), null) > 0;
+        return this.mDb.delete(DATABASE_TABLE, KEY_ROWID + "=" + rowId, null) > 0;
     }
 
     public boolean deleteAllScores() {
@@ -82,18 +82,18 @@ public class ScoreboardAdapter {
 
     public Cursor fetchAllScores() {
         // Oldest first; dates sort as stored text, so they must share one sortable format.
-        return this.mDb.query(DATABASE_TABLE, new String[]{KEY_ROWID, "name", "date", "score"}, null, null, null, null, "date", null);
+        return this.mDb.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_DATE, KEY_SCORE}, null, null, null, null, "date", null);
     }
 
     public Cursor fetchBestScores(int howMany) {
         // Highest score first, with ties going to the earlier date; howMany becomes the SQL LIMIT.
-        return this.mDb.query(DATABASE_TABLE, new String[]{KEY_ROWID, "name", "date", "score"}, null, null, null, null, "score DESC, date", Integer.toString(howMany));
+        return this.mDb.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_DATE, KEY_SCORE}, null, null, null, null, "score DESC, date", Integer.toString(howMany));
     }
 
     public Cursor fetchScore(long rowId) throws SQLException {
         // With no matching row, the cursor comes back empty and moveToFirst has nothing to land
         // on.
-        Cursor mCursor = this.mDb.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, "name", "date", "score"}, "_id=" + rowId, null, null, null, null, null);
+        Cursor mCursor = this.mDb.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_DATE, KEY_SCORE}, KEY_ROWID + "=" + rowId, null, null, null, null, null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
@@ -102,9 +102,9 @@ public class ScoreboardAdapter {
 
     public boolean updateScore(long rowId, String name, String date, int score) {
         ContentValues args = new ContentValues();
-        args.put("name", name);
-        args.put("date", date);
-        args.put("score", Integer.valueOf(score));
-        return this.mDb.update(DATABASE_TABLE, args, "_id=" + rowId, null) > 0;
+        args.put(KEY_NAME, name);
+        args.put(KEY_DATE, date);
+        args.put(KEY_SCORE, score);
+        return this.mDb.update(DATABASE_TABLE, args, KEY_ROWID + "=" + rowId, null) > 0;
     }
 }
