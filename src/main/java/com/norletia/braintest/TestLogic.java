@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * Shows numbered balls, hides them, then expects touches in ascending number order. testStage
- * takes the values of the constants above.
+ * takes the values of the stage constants below.
  */
 public class TestLogic {
     private static final int AFTER_FINISH = 4;
@@ -37,7 +37,7 @@ public class TestLogic {
     }
 
     public void startTestStage() {
-        this.testStage = 0;
+        this.testStage = START_TEST;
         this.ballsNumber++;
         this.balls.clear();
         this.layout.removeAllViews();
@@ -45,9 +45,9 @@ public class TestLogic {
         // Starting at -1 makes findNextBallId pick the lowest non-negative number first.
         this.lastBallTouched = -1;
         Handler handler = new Handler();
-        // Display time grows with the ball count: 4 balls give 3200 ms here and 1600 ms in mode 1.
-        // Mode 2 waits for the button instead.
-        if (this.gameMode == 0) {
+        // Display time grows with the ball count: 4 balls give 3200 ms in a normal game and 1600 ms
+        // in a quick game. Training waits for the button instead.
+        if (this.gameMode == GameActivity.NORMAL_GAME) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -55,7 +55,7 @@ public class TestLogic {
                 }
             }, this.ballsNumber * 300 + 2000);
         }
-        if (this.gameMode == 1) {
+        if (this.gameMode == GameActivity.QUICK_GAME) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -63,7 +63,7 @@ public class TestLogic {
                 }
             }, this.ballsNumber * 150 + 1000);
         }
-        if (this.gameMode == 2) {
+        if (this.gameMode == GameActivity.TRAINING_GAME) {
             gameActivity.useGoFurtherAsHideBalls();
         }
     }
@@ -73,7 +73,7 @@ public class TestLogic {
             ball.hide();
         }
         // Touches count only from here; ballTouched ignores every other stage.
-        this.testStage = 1;
+        this.testStage = SELECT;
         gameActivity.acceptBallTouch();
     }
 
@@ -81,13 +81,13 @@ public class TestLogic {
         int n = ball.number;
         int expected = findNextBallId();
         // Numbers below the expected one, which are balls already revealed, are ignored.
-        if (this.testStage == 1 && n >= expected) {
+        if (this.testStage == SELECT && n >= expected) {
             if (n == expected) {
                 ball.show();
                 this.lastBallTouched = n;
                 increaseScore(1);
                 if (this.lastBallTouched == findLastBallId()) {
-                    finishStage(2);
+                    finishStage(NEXT_STAGE);
                 }
             }
             if (n > expected) {
@@ -97,19 +97,19 @@ public class TestLogic {
                     }
                 }
                 ball.setIncorrect();
-                finishStage(3);
+                finishStage(END_GAME);
             }
         }
     }
 
     public void goFurtherClick() {
-        if (this.testStage == 2) {
+        if (this.testStage == NEXT_STAGE) {
             gameActivity.hideButton();
             startTestStage();
         }
-        if (this.testStage == 3) {
-            // Moving to 4 reports the score once; later clicks do nothing.
-            this.testStage = 4;
+        if (this.testStage == END_GAME) {
+            // Moving to AFTER_FINISH reports the score once; later clicks do nothing.
+            this.testStage = AFTER_FINISH;
             gameActivity.hideButton();
             gameActivity.addScore(this.score);
         }
@@ -117,8 +117,8 @@ public class TestLogic {
 
     private void finishStage(int nextStep) {
         this.testStage = nextStep;
-        if (nextStep == 2) {
-            // The stage-clear bonus is 3, or 6 in mode 1.
+        if (nextStep == NEXT_STAGE) {
+            // The stage-clear bonus is 3, or 6 in a quick game.
             increaseScore(3);
             switch (ballsNumber) {
                 case 8:
@@ -136,13 +136,13 @@ public class TestLogic {
             }
             gameActivity.allowGoFurther("Great! Go to next stage!");
         }
-        if (nextStep == 3) {
+        if (nextStep == END_GAME) {
             this.errors++;
-            // Mode 1 ends on the first error, and the other modes allow three. Subtracting 2
-            // before startTestStage adds 1 retries with one ball fewer: failing at 6 balls retries
+            // A quick game ends on the first error, and the other modes allow three. Subtracting 2,
+            // before startTestStage adds 1, retries with one ball fewer: failing at 6 balls retries
             // with 5.
-            if (this.errors < 3 && this.gameMode != 1) {
-                this.testStage = 2;
+            if (this.errors < 3 && this.gameMode != GameActivity.QUICK_GAME) {
+                this.testStage = NEXT_STAGE;
                 this.ballsNumber -= 2;
                 gameActivity.allowGoFurther("Try again! (" + Integer.toString(3 - this.errors) + " more)");
             } else {
@@ -153,7 +153,7 @@ public class TestLogic {
 
     private void increaseScore(int value) {
         this.score += value;
-        if (this.gameMode == 1) {
+        if (this.gameMode == GameActivity.QUICK_GAME) {
             this.score += value;
         }
         // These checks run on every increase, so unlocks repeat once a threshold is passed.
