@@ -31,7 +31,6 @@ public class HistoryGraph extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);   // To cover whole screen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.history_graph);
         scoreboardDb = new ScoreboardAdapter(this);
         scoreboardDb.open();
@@ -98,7 +97,7 @@ public class HistoryGraph extends Activity {
         pathAttr.setPeakName(Integer.toString((int)maxScoreUntilNow) + "%");
        
     	return new PathOnChart(points,pathAttr);
-    };
+    }
     private PathOnChart getEinsteinLine(){
     	ArrayList<PointOnChart> points = new ArrayList<PointOnChart>();
 		points.add(new PointOnChart(0,100f));
@@ -112,7 +111,6 @@ public class HistoryGraph extends Activity {
         pathAttr1.setStrokeWidthOfPath(3);
         pathAttr1.setPathName("100%");
     
-        PathOnChart path1 = new PathOnChart(points,pathAttr1);
-        return path1;
+        return new PathOnChart(points,pathAttr1);
     } 
 }
